@@ -14,9 +14,9 @@ public class Forca extends Sprite {
 						R.drawable.forca));
 
 		boneco = new Sprite(0, (int) (jogo.get_Width() * 0.469f),
-				(int) (jogo.getHeight() * 0.292f),
+				(int) (jogo.get_Height() * 0.292f),
 				(int) (jogo.get_Width() * 0.363f),
-				(int) (jogo.getHeight() * 0.254f), BitmapFactory.decodeResource(
+				(int) (jogo.get_Height() * 0.254f), BitmapFactory.decodeResource(
 						jogo.getContext().getResources(), R.drawable.vazio));
 		// Frames index in the order added: 0 vazio, 1 cabeca, 2 tronco, 3 braco1, 4 braco2, 5
 		// perna1, 6 perna2, 7 morto. setaFim and reviver rely on these positions.
