@@ -184,6 +184,7 @@ public class ForcaActivityTest {
 		assertEquals(0, figura());
 		for (Sprite t : fase().getTeclado().getTeclas()) assertTrue(t.estaVivo());
 		assertEquals(palavra().length(), slots().size());
+		for (Sprite s : slots()) assertTrue(imagem(s).contains("drawable/space"));
 		assertTrue(visto().contains("drawable/vazio"));
 	}
 
