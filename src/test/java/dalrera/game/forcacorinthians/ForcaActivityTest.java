@@ -56,16 +56,10 @@ public class ForcaActivityTest {
 
 	static Object campo(Object dono, String nome) {
 		try {
-			Class<?> c = dono instanceof Class ? (Class<?>) dono : dono.getClass();
-			while (true) {
-				try {
-					Field f = c.getDeclaredField(nome);
-					f.setAccessible(true);
-					return f.get(dono instanceof Class ? null : dono);
-				} catch (NoSuchFieldException e) {
-					c = c.getSuperclass();
-				}
-			}
+			boolean estatico = dono instanceof Class;
+			Field f = (estatico ? (Class<?>) dono : dono.getClass()).getDeclaredField(nome);
+			f.setAccessible(true);
+			return f.get(estatico ? null : dono);
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
