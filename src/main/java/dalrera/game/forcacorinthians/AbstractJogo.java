@@ -118,7 +118,7 @@ public abstract class AbstractJogo extends SurfaceView implements
 	} // surfaceDestroyed(SurfaceHolder holder)
 
 	class GameLoop extends Thread {
-		public boolean running = true, paused = false;
+		public volatile boolean running = true, paused = false;
 		private SurfaceHolder sh;
 		private long time = 0;
 
@@ -138,6 +138,7 @@ public abstract class AbstractJogo extends SurfaceView implements
 				if (!paused) {
 
 					try {
+						c = null;
 						update();// update do jogo.
 
 						c = sh.lockCanvas(null);// bloqueia o canvas (nada pode

@@ -102,6 +102,7 @@ public class Jogo extends AbstractJogo {
               this.teclaPressionada.matar();
               break;
             case 1:
+              this.teclaPressionada.matar();
               (gfases.getFases().get(this.faseSelecionada)).getForca().matar();
               this.retorno = -1;
               break;

@@ -255,21 +255,25 @@ public class  Painel
 	 */
 	public void setPalavra(String palavra)
 	{		
-		letras_palavra.clear();
-		this.palavra = palavra.toLowerCase();
-		
-		tamanhoPalavra = this.palavra.length();
-		
-		int x = (int)(jogo.get_Width()*0.04f), y= (int)(jogo.get_Height()*0.167f);
-		
-		for(int i = 0; i<tamanhoPalavra; i++)
+		// Same lock as desenhar, so a frame never draws while the slots are replaced.
+		synchronized (letras_palavra)
 		{
-			Sprite space = new Sprite(0,x,y,(int)(jogo.get_Width()*0.042f), (int)(jogo.get_Height()*0.042f),BitmapFactory.decodeResource(jogo.getContext().getResources(),R.drawable.space));
-			letras_palavra.add(space);
+			letras_palavra.clear();
+			this.palavra = palavra.toLowerCase();
+		
+			tamanhoPalavra = this.palavra.length();
+		
+			int x = (int)(jogo.get_Width()*0.04f), y= (int)(jogo.get_Height()*0.167f);
+		
+			for(int i = 0; i<tamanhoPalavra; i++)
+			{
+				Sprite space = new Sprite(0,x,y,(int)(jogo.get_Width()*0.042f), (int)(jogo.get_Height()*0.042f),BitmapFactory.decodeResource(jogo.getContext().getResources(),R.drawable.space));
+				letras_palavra.add(space);
 			
-			// The next slot starts after this one plus a gap of 0.6% of the width. On a 480 px
-			// wide screen the gap is 2 px (2.88 truncated).
-			x = space.getPosX() + space.getLargura() + (int)(jogo.get_Width()*0.006f);
+				// The next slot starts after this one plus a gap of 0.6% of the width. On a 480 px
+				// wide screen the gap is 2 px (2.88 truncated).
+				x = space.getPosX() + space.getLargura() + (int)(jogo.get_Width()*0.006f);
+			}
 		}
 	}
 	

@@ -463,11 +463,11 @@ public class Sprite {
     }
     
 	public int getFadeStart() {
-		return end;
+		return start;
 	}
 
 	public int getFadeEnd() {
-		return start;
+		return end;
 	}
 	
 	/**

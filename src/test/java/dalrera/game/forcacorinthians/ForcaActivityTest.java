@@ -259,15 +259,17 @@ public class ForcaActivityTest {
 			}
 		}
 
-		letra(faltam().charAt(0));
+		char errada = faltam().charAt(0);
+		letra(errada);
 		assertTrue(sons().wasResourcePlayed(R.raw.erro));
 		assertEquals(1, figura());
 		assertTrue(visto().contains("drawable/cabeca"));
 
-		// A vanished key and a tap beside the keys do nothing.
+		// A vanished key, the same wrong letter again and a tap beside the keys do nothing.
 		List<Sprite> agora = slots();
 		sons().clearPlayed();
 		letra(c);
+		letra(errada);
 		toca(2, H * 0.7f);
 		quadros(1);
 		assertFalse(sons().wasResourcePlayed(R.raw.sucesso) || sons().wasResourcePlayed(R.raw.erro));
