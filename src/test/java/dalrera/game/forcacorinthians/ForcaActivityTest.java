@@ -236,10 +236,7 @@ public class ForcaActivityTest {
 		}
 		assertTrue(t.contains("Categoria: Timão"));
 		assertTrue(t.contains("Taxa de Sucesso: 0%"));
-		assertEquals(p.length(), slots().size());
-		for (Sprite s : slots()) assertTrue(imagem(s).contains("drawable/space"));
-		for (Sprite k : fase().getTeclado().getTeclas()) assertTrue(k.estaVivo());
-		assertEquals(0, figura());
+		assertNovaPalavra();
 	}
 
 	@Test
