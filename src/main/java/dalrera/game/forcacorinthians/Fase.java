@@ -51,7 +51,7 @@ public abstract class Fase extends Sprite {
 
 		// Column x = 14.1% of width + c × (icon width + 3.1% of width); width 320, 51-px icon, c =
 		// 1: 45 + 51 + 9 = 105.
-		int posX, i;
+		int posX, posY;
 
 		if (c == 0) {
 			// distancia da margem esquerda da imagem.
@@ -70,18 +70,18 @@ public abstract class Fase extends Sprite {
 		// = 1: 99 + 57 + 10 = 166.
 		if (l == 0) {
 			// distancia da margem superior da imagem.
-			i = (int) (jogo.get_Height() * 0.208f);
+			posY = (int) (jogo.get_Height() * 0.208f);
 		}// if (l == 0)
 		else {
 			/* distancia da margem superior somada com a altura
 			 * dos icones anteriores e com a altura dos espacos
 			 * entre eles. */
-			i = (int) (jogo.get_Height() * 0.208f)
+			posY = (int) (jogo.get_Height() * 0.208f)
 					+ ((icone_on.getAltura() * l) + ((int) (jogo
 							.get_Height() * 0.021f) * l));
 		}// else
 		icone_on.setPosX(posX);
-		icone_on.setPosY(i);
+		icone_on.setPosY(posY);
 		icone_on.desenhar(g);// desenha e setando todas as coordenadas
 	}// desenharIcone
 
