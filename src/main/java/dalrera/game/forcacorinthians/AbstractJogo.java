@@ -80,8 +80,7 @@ public abstract class AbstractJogo extends SurfaceView implements
 	 * Result lies in [menor, maior): maior itself is never drawn, e.g. (0, 5) gives 0 to 4.
 	 */
 	public static int sorteiaInteiro(int menor, int maior) {
-		int valor = (int) (Math.random() * (maior - menor)) + menor;
-		return valor;
+		return (int) (Math.random() * (maior - menor)) + menor;
 	}
 
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,

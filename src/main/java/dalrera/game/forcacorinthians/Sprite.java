@@ -142,7 +142,7 @@ public class Sprite {
 	}
 
 	public Bitmap getImage(int framenum) {
-		return (Bitmap) frames.elementAt(framenum);
+		return frames.elementAt(framenum);
 	}
 	
 	/**
@@ -295,12 +295,10 @@ public class Sprite {
 		float x2 = posX + largura;
 		float y1 = posY;
 		float y2 = posY + altura;
-		float x1obj = x;
-		float y1obj = y;
 		boolean colidiu = false;
 		// The bounds are strict, so a point on the edge misses. With posX 10 and largura 20, only
 		// x strictly between 10 and 30 hits.
-		if ((x1obj > x1 && x1obj < x2) && (y1obj > y1 && y1obj < y2)) {
+		if ((x > x1 && x < x2) && (y > y1 && y < y2)) {
 			colidiu = true;
 		}
 		return colidiu;
@@ -342,10 +340,8 @@ public class Sprite {
 		int x2 = posX + largura;
 		int y1 = posY;
 		int y2 = posY + altura;
-		int x1obj = x;
-		int y1obj = y;
 		boolean colidiu = false;
-		if ((x1obj > x1 && x1obj < x2) && (y1obj > y1 && y1obj < y2)) {
+		if ((x > x1 && x < x2) && (y > y1 && y < y2)) {
 			colidiu = true;
 		}
 		return colidiu;
@@ -505,7 +501,7 @@ public class Sprite {
 			if (imagem == null)
 				g.drawRect(posX, posY, posX + largura, posY + altura, p);
 			else
-				g.drawBitmap((Bitmap) frames.elementAt(frameNum), posX, posY, p);
+				g.drawBitmap(frames.elementAt(frameNum), posX, posY, p);
 		}
 			
 	}
