@@ -27,7 +27,7 @@ public class Jogo extends AbstractJogo {
   private int quadros = 1;
   /**
    * Result of the last letter from avaliaLetra, or -1 when none is pending. Taps are ignored until
-   * update sets it back to -1. A 2 records a play and a win, a 3 records a play only.
+   * update sets it back to -1. VENCEU records a play and a win, PERDEU records a play only.
    */
   private int retorno = -1;
   private int estado = Jogo.DALRERA;
@@ -95,22 +95,22 @@ public class Jogo extends AbstractJogo {
         case Jogo.AGUARDANDO_LETRA:{
           String palavra;
           switch(this.retorno){
-            case 0:
+            case Painel.ACERTOU:
               this.retorno = -1;
               // processaClique sets teclaPressionada before retorno, so this is the key just
               // evaluated.
               this.teclaPressionada.matar();
               break;
-            case 1:
+            case Painel.ERROU:
               this.teclaPressionada.matar();
               (gfases.getFases().get(this.faseSelecionada)).getForca().matar();
               this.retorno = -1;
               break;
-            case 2:
+            case Painel.VENCEU:
 
-              // retorno stays 2 during this pause, which keeps input blocked. quadros is not reset
-              // per tick here, so tempo steps at 20, 40 and 60: 59 updates from 1 before the next
-              // word.
+              // retorno stays VENCEU during this pause, which keeps input blocked. quadros is not
+              // reset per tick here, so tempo steps at 20, 40 and 60: 59 updates from 1 before the
+              // next word.
               this.init();
               this.quadros += 1;
               if ((this.quadros % this.fps) == 0){
@@ -128,7 +128,7 @@ public class Jogo extends AbstractJogo {
                 this.quadros = 1;
               }
               break;
-            case 3:
+            case Painel.PERDEU:
               (gfases.getFases().get(this.faseSelecionada)).getForca().setaFim();
               (gfases.getFases().get(this.faseSelecionada)).getPainel().mostraPalavra();
               this.init();
@@ -196,18 +196,18 @@ public class Jogo extends AbstractJogo {
               if (tecla.detectaColisao(x, y) && tecla.estaVivo()) {
                 this.teclaPressionada = tecla;
                 retorno = (gfases.getFases().get(this.faseSelecionada)).getPainel().avaliaLetra(tecla);
-                if(retorno == 0){
+                if(retorno == Painel.ACERTOU){
                   SoundManager.playSound(0, 1);
                 }
-                if(retorno == 2) {
+                if(retorno == Painel.VENCEU) {
                   arquivo.gravarJogada();
                   arquivo.gravarVitoria();
                   SoundManager.playSound(2, 1);
                 }
-                if(retorno == 1) {
+                if(retorno == Painel.ERROU) {
                   SoundManager.playSound(1, 1);
                 }
-                if(retorno == 3){
+                if(retorno == Painel.PERDEU){
                   arquivo.gravarJogada();
                   SoundManager.playSound(3, 1);
                 }
