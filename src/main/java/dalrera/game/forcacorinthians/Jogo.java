@@ -181,9 +181,8 @@ public class Jogo extends AbstractJogo {
           }
           for(Fase fase:gfases.getFases()){
             if(fase.getIcone_on().detectaColisao(x,y)){
-              Sprite icone_on = fase.getIcone_on();
               // The icon tipo is taken as the 1-based position of the phase in the list.
-              this.faseSelecionada = icone_on.getTipo() - 1;
+              this.faseSelecionada = fase.getIcone_on().getTipo() - 1;
               break;
             }
           }
