@@ -289,7 +289,7 @@ public class ForcaActivityTest {
 		assertTrue(errada.estaVivo());
 		assertFalse(sons().wasResourcePlayed(R.raw.erro));
 		assertEquals(Jogo.AGUARDANDO_LETRA, estado());
-		assertEquals(2, campo(jogo, "retorno"));
+		assertEquals(Painel.VENCEU, campo(jogo, "retorno"));
 		quadros(1);
 		assertNovaPalavra();
 	}
